@@ -27,15 +27,15 @@ public class MainActivity extends UnityPlayerActivity {
 	/**
 	 * 支付宝支付
 	 */
-	public void PayByZhifubao(String productname, String procuctdesc, float price){
-		Log.i("Unity", "PayByZhifubao" + productname + procuctdesc + price);
+	public void PayByZhifubao(String productname, String productdesc, float price){
+		Log.i("Unity", "PayByZhifubao" + productname + productdesc + price);
 		boolean isInstallAlipayClient = checkApkExist(this, "com.eg.android.AlipayGphone");
 		if (!isInstallAlipayClient) {
 			Log.i("Unity", "there have not zhifubao");
 			PayCallBack(3, "");
 			return;
 		}
-		BP.pay(MainActivity.this, productname, procuctdesc, price, true, new PListener() {
+		BP.pay(MainActivity.this, productname, productdesc, price, true, new PListener() {
 
 			// 支付结果未知
 			@Override
@@ -68,9 +68,9 @@ public class MainActivity extends UnityPlayerActivity {
 	/**
 	 * 微信支付
 	 */
-	public void PayByWX(String productname, String procuctdesc, float price){
-		Log.i("Unity", "PayByWX" + productname + procuctdesc + price);
-		BP.pay(MainActivity.this, productname, procuctdesc, price, false, new PListener() {
+	public void PayByWX(String productname, String productdesc, float price){
+		Log.i("Unity", "PayByWX" + productname + productdesc + price);
+		BP.pay(MainActivity.this, productname, productdesc, price, false, new PListener() {
 
 			// 支付结果未知
 			@Override
